@@ -45,9 +45,8 @@ public class ImagFullActivity extends AppCompatActivity {
             btn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The file name is "img" plus the URL's last character. A URL ending in ".jpg"
-                    // gives "imgg".
-                    new saveImage(urlImg,"img"+urlImg.charAt(urlImg.length()-1),ImagFullActivity.this).save();
+                    // The file name is "img" plus the image's number, the character before ".jpg".
+                    new saveImage(urlImg,"img"+urlImg.charAt(urlImg.length()-5),ImagFullActivity.this).save();
                 }
             });
             // Tapping the photo toggles the download button. This is only wired up when
@@ -62,7 +61,6 @@ public class ImagFullActivity extends AppCompatActivity {
                     }
                 }
 
-                @Override
                 public void onOutsidePhotoTap() {
 
                 }
