@@ -45,6 +45,12 @@ public abstract class AppTest {
     protected static void waitFor(Callable<Boolean> condition) throws Exception {
         for (int i = 0; !condition.call(); i++) {
             assertTrue("timed out", i < 200);
+            run(1);
+        }
+    }
+
+    protected static void run(int steps) throws Exception {
+        for (int i = 0; i < steps; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
