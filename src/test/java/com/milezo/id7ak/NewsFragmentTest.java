@@ -13,6 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.google.android.gms.ads.AdView;
 import com.milezo.id7ak.ActivityClass.AcceuilActivity;
 import com.milezo.id7ak.ActivityClass.ImagFullActivity;
 import com.milezo.id7ak.AdapterClass.NewsAdapter;
@@ -37,13 +38,15 @@ public class NewsFragmentTest extends AppTest {
     @Test
     public void listsAnAdBeforeEachImageLastFirst() throws Exception {
         host(IMAGES);
-        NewsAdapter.ViewHolder row = imageRow(home(), 1);
+        AcceuilActivity home = home();
+        NewsAdapter.ViewHolder row = imageRow(home, 1);
         int[] ids = {-1, 3, -1, 2, -1, 1};
         for (int i = 0; i < 6; i++) {
             assertEquals(ids[i], NewsFragment.listImg.get(i).get_id());
         }
         assertEquals("https://app-host.example/idhak/images/idhak_img3.jpg", NewsFragment.listImg.get(1).get_url());
         assertEquals(64, ((BitmapDrawable) row.img.getDrawable()).getBitmap().getWidth());
+        assertTrue(row((RecyclerView) home.findViewById(R.id.RecyListNews), 0).itemView instanceof AdView);
     }
 
     @Test
