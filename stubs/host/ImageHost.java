@@ -46,8 +46,9 @@ public class ImageHost {
                     }
                 }
                 body = ("{\"url\":[" + json + "]}").getBytes("UTF-8");
-            } else if (path.startsWith("/idhak/images/") && new File(folder, path.substring(14)).isFile()) {
-                body = Files.readAllBytes(new File(folder, path.substring(14)).toPath());
+            } else if (path.startsWith("/idhak/images/")) {
+                File image = new File(folder, path.substring(14));
+                body = image.isFile() ? Files.readAllBytes(image.toPath()) : null;
             }
             exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
             if (body != null) {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
@@ -74,6 +75,6 @@ public abstract class AppTest {
     }
 
     protected static File saved(String name) {
-        return new File(android.os.Environment.getExternalStorageDirectory() + "/idhak_img", name);
+        return new File(Environment.getExternalStorageDirectory() + "/idhak_img", name);
     }
 }
