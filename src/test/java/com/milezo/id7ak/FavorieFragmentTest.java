@@ -2,6 +2,7 @@ package com.milezo.id7ak;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 
@@ -9,11 +10,13 @@ import com.milezo.id7ak.ActivityClass.AcceuilActivity;
 import com.milezo.id7ak.ActivityClass.ImagFullActivity;
 import com.milezo.id7ak.AdapterClass.FavorieAdapter;
 import com.milezo.id7ak.FragementClass.FavorieFragment;
+import com.milezo.id7ak.FragementClass.NewsFragment;
 
 import java.io.File;
 import java.nio.file.Files;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 /** The saved page: the files in idhak_img, last listed first, and the viewer opened from it. */
 public class FavorieFragmentTest extends AppTest {
@@ -52,5 +55,14 @@ public class FavorieFragmentTest extends AppTest {
         row.img.performClick();
         ImagFullActivity viewer = started(home, ImagFullActivity.class);
         assertEquals(View.GONE, viewer.findViewById(R.id.btnTelechargerFul).getVisibility());
+    }
+
+    @Test
+    public void destroyedHomeIsReleasedAndALateSaveIsIgnored() throws Exception {
+        Robolectric.buildActivity(AcceuilActivity.class).setup().destroy();
+        assertNull(FavorieFragment.ctx);
+        assertNull(FavorieFragment.recyclerView);
+        assertNull(NewsFragment.adapter);
+        FavorieFragment.chrge();
     }
 }

@@ -21,7 +21,7 @@ public class FavorieFragment extends Fragment {
 
     /**
      * These are static so chrge() can be called without an instance. It only works after
-     * onCreateView has set recyclerView and ctx.
+     * onCreateView has set recyclerView and ctx, and does nothing once onDestroyView has released them.
      */
     public static RecyclerView recyclerView;
     public static ArrayList<imgNews> listimg=new ArrayList<>();
@@ -43,6 +43,7 @@ public class FavorieFragment extends Fragment {
         return v;
     }
     public static  void chrge(){
+        if(recyclerView==null) return;
 
         listimg=new ArrayList<>();
         // The old adapter is detached before the list is rebuilt from disk.
@@ -64,6 +65,14 @@ public class FavorieFragment extends Fragment {
         myadapter=new FavorieAdapter(ctx,listimg);
         recyclerView.setAdapter(myadapter);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        recyclerView=null;
+        myadapter=null;
+        ctx=null;
     }
 
     @Override

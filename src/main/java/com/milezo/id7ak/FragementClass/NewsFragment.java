@@ -59,6 +59,12 @@ public class NewsFragment extends Fragment {
         return  view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        adapter=null;
+    }
+
     void chargeJson(){
 
 
@@ -67,8 +73,8 @@ public class NewsFragment extends Fragment {
 
 
     public void jsonCallNews( String url, JSONObject json, AjaxStatus status) {
-        // json is null when the request failed
-        if (json == null) {
+        // json is null when the request failed; the view is gone when the answer comes after onDestroyView
+        if (json == null || getView() == null) {
             return;
         }
         try {
