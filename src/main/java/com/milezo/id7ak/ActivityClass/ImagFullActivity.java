@@ -22,7 +22,7 @@ public class ImagFullActivity extends AppCompatActivity {
      * once, so they must be assigned before startActivity.
      */
     public static  Drawable imgDraw;
-    public  static boolean testDown=false;
+    public  static boolean showDownload=false;
             public static String urlImg;
     AQuery aq;
     private InterstitialAd mInterstitialAd;
@@ -37,9 +37,9 @@ public class ImagFullActivity extends AppCompatActivity {
         img.setImageDrawable(imgDraw);
         PhotoViewAttacher photo=new PhotoViewAttacher(img);
         photo.update();
-        // testDown is false when the image comes from the saved-images list, so that screen shows
+        // showDownload is false when the image comes from the saved-images list, so that screen shows
         // no download button.
-        if(testDown==false){
+        if(showDownload==false){
             btn.setVisibility(View.GONE);
         }else{
             btn.setOnClickListener(new View.OnClickListener() {

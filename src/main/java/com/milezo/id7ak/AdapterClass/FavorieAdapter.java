@@ -60,10 +60,10 @@ public class FavorieAdapter extends RecyclerView.Adapter<FavorieAdapter.ViewHold
         holder.img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The full-screen activity takes its image through static fields. testDown false
+                // The full-screen activity takes its image through static fields. showDownload false
                 // hides its download button because this file is already stored locally.
                 ImagFullActivity.imgDraw =holder.img.getDrawable();
-                ImagFullActivity.testDown=false;
+                ImagFullActivity.showDownload=false;
                 _context.startActivity(new Intent(_context,ImagFullActivity.class));
             }
         });

@@ -97,11 +97,11 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
             holder.img.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // These fields must be set before startActivity. testDown true lets the
+                    // These fields must be set before startActivity. showDownload true lets the
                     // full-screen view offer a download.
                     ImagFullActivity.urlImg=_listImg.get(position).get_url();
                     ImagFullActivity.imgDraw =holder.img.getDrawable();
-                    ImagFullActivity.testDown=true;
+                    ImagFullActivity.showDownload=true;
                     context.startActivity(new Intent(context,ImagFullActivity.class));
 
                 }
