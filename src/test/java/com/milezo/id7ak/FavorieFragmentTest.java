@@ -63,6 +63,6 @@ public class FavorieFragmentTest extends AppTest {
         assertNull(FavorieFragment.ctx);
         assertNull(FavorieFragment.recyclerView);
         assertNull(NewsFragment.adapter);
-        FavorieFragment.chrge();
+        FavorieFragment.charge();
     }
 }

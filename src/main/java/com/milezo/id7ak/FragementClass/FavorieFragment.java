@@ -20,7 +20,7 @@ import java.util.ArrayList;
 public class FavorieFragment extends Fragment {
 
     /**
-     * These are static so chrge() can be called without an instance. It only works after
+     * These are static so charge() can be called without an instance. It only works after
      * onCreateView has set recyclerView and ctx, and does nothing once onDestroyView has released them.
      */
     public static RecyclerView recyclerView;
@@ -38,11 +38,11 @@ public class FavorieFragment extends Fragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         ctx=getContext();
-        chrge();
+        charge();
 
         return v;
     }
-    public static  void chrge(){
+    public static  void charge(){
         if(recyclerView==null) return;
 
         listimg=new ArrayList<>();

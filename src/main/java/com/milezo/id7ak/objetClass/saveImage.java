@@ -32,7 +32,7 @@ public class saveImage {
             @Override
             public void callback(String url, File file, AjaxStatus status) {
                 if(file!=null){
-                    FavorieFragment.chrge();
+                    FavorieFragment.charge();
                 }
             }
         });
