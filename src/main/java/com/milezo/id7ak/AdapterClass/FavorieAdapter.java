@@ -43,8 +43,7 @@ public class FavorieAdapter extends RecyclerView.Adapter<FavorieAdapter.ViewHold
         view= LayoutInflater.from(parent.getContext()).inflate(R.layout.ticket_img_principale,null);
         view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT));
 
-        FavorieAdapter.ViewHolder viewHolder=new FavorieAdapter.ViewHolder(view);
-        return  viewHolder;
+        return new FavorieAdapter.ViewHolder(view);
 
     }
 

@@ -50,8 +50,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
                 MobileAds.initialize(context, "ca-app-pub-0000000000000000~0000000000");
                 // Only the most recently created ad view is kept in this field.
                 mAdView = (AdView) view.findViewById(R.id.adView);
-                AdRequest adRequest = new AdRequest.Builder().build();
-                mAdView.loadAd(adRequest);
+                mAdView.loadAd(new AdRequest.Builder().build());
 
                 break;
 
@@ -65,8 +64,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
         view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT));
 
 
-        NewsAdapter.ViewHolder viewHolder=new NewsAdapter.ViewHolder(view);
-        return  viewHolder;
+        return new NewsAdapter.ViewHolder(view);
     }
 
     @Override
